@@ -1,0 +1,58 @@
+package com.sellalio.quester.Quest.Advancements;
+
+import com.sellalio.quester.Quest.Systems.Quest;
+import com.sellalio.quester.Quest.Systems.QuestAdvancement;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * A counted advancement. min is the current count and max is the target, so the quest is finished
+ * once min reaches max.
+ */
+public class ADINT extends QuestAdvancement
+{
+	int max;
+	int min = 0;
+	
+	@Override
+	public int getPercentage() 
+	{
+		// Float division before the cast truncates, so 7 of 25 gives 28. With max 0 the float
+		// result is NaN or Infinity, which the cast turns into 0 or Integer.MAX_VALUE.
+		return (int) (((float) min /max) * 100); 
+	}
+
+	@Override
+	public void advance(Player p, Plugin plugin, Quest quest) 
+	{
+		min++;
+	}
+
+	@Override
+	public void devance(Player p, Plugin plugin, Quest quest) 
+	{
+		// No lower bound is enforced, so min can go negative and the percentage can fall below 0.
+		min--;
+	}
+
+	@Override
+	public void reset(Player p, Plugin plugin, Quest quest) 
+	{
+		min = 0;
+	}
+
+	@Override
+	public boolean isFinished() {
+		// Uses >= so extra advances past max still count as finished, even when the percentage
+		// goes above 100.
+		return min >= max;
+	}
+	
+	public ADINT(Quest quest, int max) 
+	{
+		super(quest);
+		this.max = max;
+	}
+
+}
