@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBurnEvent;
+import org.bukkit.event.enchantment.EnchantItemEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -140,6 +141,21 @@ public class MyListener implements Listener {
         }
     }
 
+
+    @EventHandler
+    public void OnEnchantItem(EnchantItemEvent event) throws CloneNotSupportedException {
+        // The quest advances once per item enchanted at an enchanting table.
+        QuestAsigner Q = QuestManager.getAsigner(event.getEnchanter(),plugin,true);
+        if(Q.HasQuestInCurrent("Enchanter")){
+            Q.AdvanceQuest("Enchanter",1);
+        }
+        if(Q.HasQuestInCurrent("Enchanter II")){
+            Q.AdvanceQuest("Enchanter II",1);
+        }
+        if(Q.HasQuestInCurrent("Enchanter III")){
+            Q.AdvanceQuest("Enchanter III",1);
+        }
+    }
 
     @EventHandler
     public void InventoryClickEvent (InventoryClickEvent event) throws CloneNotSupportedException {

@@ -1,0 +1,67 @@
+package com.sellalio.quester.Quest.Quests;
+
+import com.sellalio.quester.Quest.Advancements.ADINT;
+import com.sellalio.quester.Quest.Rewards.QRXP;
+import com.sellalio.quester.Quest.Systems.Quest;
+import com.sellalio.quester.Quest.Systems.QuestAdvancement;
+import com.sellalio.quester.Quest.Systems.QuestReward;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Third tier of the walking quest, with a target of 500 and a reward of 12. The description
+ * must be changed together with the ADINT target.
+ */
+public class Quest_ExplorerIII extends Quest
+{
+	QuestReward questReward = new QRXP(12);
+		
+	/**
+	 * Built with this, so the distance walked belongs to this quest instance and is not shared.
+	 */
+	QuestAdvancement questAdvancement = new ADINT(this, 500);
+	
+	/**
+	 * Nothing here sets this, so getAsignedTo returns null from this class.
+	 */
+	Player asignedTo = null;
+	
+	Plugin plugin = null;
+	
+	@Override
+	public String getName() {
+		return "Thick boots III";
+	}
+
+	@Override
+	public String getDescription() {
+		return "Walk 500 blocks";
+	}
+
+	@Override
+	public QuestReward getQuestReward() {
+		return questReward;
+	}
+	
+	@Override
+	public String getFinishText() {
+		return "Congratulations! you completed the ''thick boots III''"+" quest!";
+	}
+
+	@Override
+	public QuestAdvancement getQuestAdvancement() {
+		return questAdvancement;
+	}
+
+	@Override
+	public Player getAsignedTo() {
+		return asignedTo;
+	}
+	
+	public Quest_ExplorerIII(Plugin plugin) 
+	{
+		super(null, plugin);
+		this.plugin = plugin;
+	}
+}

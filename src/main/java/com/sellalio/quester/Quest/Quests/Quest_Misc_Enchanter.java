@@ -1,0 +1,67 @@
+package com.sellalio.quester.Quest.Quests;
+
+import com.sellalio.quester.Quest.Advancements.ADINT;
+import com.sellalio.quester.Quest.Rewards.QRXP;
+import com.sellalio.quester.Quest.Systems.Quest;
+import com.sellalio.quester.Quest.Systems.QuestAdvancement;
+import com.sellalio.quester.Quest.Systems.QuestReward;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Enchanting quest with a target of 5 and a reward of 5. The description must be changed
+ * together with the ADINT target.
+ */
+public class Quest_Misc_Enchanter extends Quest
+{
+	QuestReward questReward = new QRXP(5);
+		
+	/**
+	 * Built with this, so the enchant count belongs to this quest instance and is not shared.
+	 */
+	QuestAdvancement questAdvancement = new ADINT(this, 5);
+	
+	/**
+	 * Nothing here sets this, so getAsignedTo returns null from this class.
+	 */
+	Player asignedTo = null;
+	
+	Plugin plugin = null;
+	
+	@Override
+	public String getName() {
+		return "Enchanter";
+	}
+
+	@Override
+	public String getDescription() {
+		return "Enchant 5 items";
+	}
+
+	@Override
+	public QuestReward getQuestReward() {
+		return questReward;
+	}
+	
+	@Override
+	public String getFinishText() {
+		return "Congratulations! you completed the ''enchanter''"+" quest!";
+	}
+
+	@Override
+	public QuestAdvancement getQuestAdvancement() {
+		return questAdvancement;
+	}
+
+	@Override
+	public Player getAsignedTo() {
+		return asignedTo;
+	}
+	
+	public Quest_Misc_Enchanter(Plugin plugin) 
+	{
+		super(null, plugin);
+		this.plugin = plugin;
+	}
+}

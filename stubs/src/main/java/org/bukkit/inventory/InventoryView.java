@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/), not part of the plug-in: only the members the plug-in and the host call.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+}
