@@ -5,6 +5,7 @@ import com.sellalio.quester.Quest.Systems.QuestAsigner;
 import com.sellalio.quester.Quest.Systems.QuestManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -32,6 +33,8 @@ import org.bukkit.plugin.Plugin;
 public class MyListener implements Listener {
 
     Plugin plugin;
+    // What each player has walked beyond the whole blocks already counted, by player name.
+    HashMap<String, Double> walked = new HashMap<>();
     public MyListener(Plugin plugin){
         this.plugin = plugin;
     }
@@ -50,9 +53,9 @@ public class MyListener implements Listener {
         assert (event.getDamager() instanceof Player);
         if(!(event.getEntity() instanceof LivingEntity))
             return;
-        // Counts a kill only when this hit takes health below zero, so a hit that leaves exactly
-        // 0.0 health is not counted. Only player damagers pass, which keeps the cast below valid.
-        if(((LivingEntity)(event.getEntity())).getHealth() - event.getDamage() < 0.0 && event.getDamager().getType() == EntityType.PLAYER) {
+        // Counts a kill when this hit takes health to zero or below. Only player damagers pass,
+        // which keeps the cast below valid.
+        if(((LivingEntity)(event.getEntity())).getHealth() - event.getDamage() <= 0.0 && event.getDamager().getType() == EntityType.PLAYER) {
             Player player = (Player) event.getDamager();
             QuestAsigner Q = QuestManager.getAsigner(player,plugin,true);
             // Each check is independent, so one kill can advance several held quests at once, such
@@ -101,19 +104,21 @@ public class MyListener implements Listener {
 
     @EventHandler
     public void PlayerMove(PlayerMoveEvent event) throws CloneNotSupportedException {
-        // Small moves are ignored. Even above the threshold, floor() truncates each step, so a
-        // move of 0.9 blocks adds 0 and one of 1.7 adds 1. Progress comes only from single events
-        // covering at least a full block.
-        if(event.getFrom().distance(event.getTo()) > 0.2) {
+        // Each move adds its distance to what the player walked since the last whole block, so
+        // steps of a fraction of a block add up; the whole blocks advance the quests.
+        double distance = walked.merge(event.getPlayer().getName(), event.getFrom().distance(event.getTo()), Double::sum);
+        int blocks = (int)Math.floor(distance);
+        walked.put(event.getPlayer().getName(), distance - blocks);
+        if(blocks > 0) {
             QuestAsigner Q = QuestManager.getAsigner(event.getPlayer(), plugin, true);
             if(Q.HasQuestInCurrent("Thick boots")){
-                Q.AdvanceQuest("Thick boots",(int)Math.floor(event.getFrom().distance(event.getTo())));
+                Q.AdvanceQuest("Thick boots",blocks);
             }
             if(Q.HasQuestInCurrent("Thick boots II")){
-                Q.AdvanceQuest("Thick boots II",(int)Math.floor(event.getFrom().distance(event.getTo())));
+                Q.AdvanceQuest("Thick boots II",blocks);
             }
             if(Q.HasQuestInCurrent("Thick boots III")){
-                Q.AdvanceQuest("Thick boots III",(int)Math.floor(event.getFrom().distance(event.getTo())));
+                Q.AdvanceQuest("Thick boots III",blocks);
             }
         }
     }

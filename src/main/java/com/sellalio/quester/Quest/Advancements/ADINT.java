@@ -18,9 +18,10 @@ public class ADINT extends QuestAdvancement
 	@Override
 	public int getPercentage() 
 	{
-		// Float division before the cast truncates, so 7 of 25 gives 28. With max 0 the float
-		// result is NaN or Infinity, which the cast turns into 0 or Integer.MAX_VALUE.
-		return (int) (((float) min /max) * 100); 
+		// The cast truncates, so 7 of 30 gives 23; multiplying before dividing keeps whole
+		// percentages exact (53 of 100 gives 53). With max 0 the float result is NaN or Infinity,
+		// which the cast turns into 0 or Integer.MAX_VALUE.
+		return (int) ((float) min * 100 / max); 
 	}
 
 	@Override

@@ -11,9 +11,15 @@ public abstract class Quest implements Cloneable,Comparable<Quest>{
     @Override
     public Object clone() throws CloneNotSupportedException {
 
-        // Shallow copy: the clone shares the same QuestReward and QuestAdvancement objects, so
-        // progress kept in the advancement is shared by every copy.
-        return super.clone();
+        // A new instance of the same quest class, which builds its own QuestReward and
+        // QuestAdvancement, so each copy keeps its own progress.
+        try {
+            Quest copy = getClass().getConstructor(Plugin.class).newInstance(plugin);
+            copy.setAsignedTo(asignedTo);
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new CloneNotSupportedException(e.toString());
+        }
     }
 
     String name = "Untitled quest";

@@ -116,14 +116,15 @@ public class QuestAsigner {
 
 
     /**
-     * Amount of zero or less does nothing. Each step may finish the quest and remove it from
-     * CurrentQuests while this loop is still indexing it.
+     * Amount of zero or less does nothing. A step may finish the quest and remove it from
+     * CurrentQuests; the steps left after that do nothing.
      */
     public void AdvanceQuest(String quest,int Amount) throws CloneNotSupportedException {
         for (int i = 0; i< CurrentQuests.size(); i++) {
             if (CurrentQuests.get(i).getName().equals(quest)) {
-                for (int l = 0;l<Amount;l++) {
-                    CurrentQuests.get(i).advance();
+                Quest q = CurrentQuests.get(i);
+                for (int l = 0;l<Amount && CurrentQuests.contains(q);l++) {
+                    q.advance();
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.sellalio.quester.Quest.Systems;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -125,11 +124,11 @@ public class QuestManager {
             assert asigner != null;
             if (asigner.HasQuestInCurrent(Quests.get(i).getName())) {
                 LocalDateTime start = LocalDateTime.now();
-                // Adding an hour then truncating gives the next full hour, e.g. 14:20 becomes
-                // 15:00.
-                LocalDateTime end = start.plusHours(1).truncatedTo(ChronoUnit.HOURS);
+                // The daily selection changes at midnight, e.g. at 14:20 there are 9 hours 40
+                // minutes left.
+                LocalDateTime end = start.toLocalDate().plusDays(1).atStartOfDay();
 
-                // Time remaining until the next full hour.
+                // Time remaining until midnight.
                 Duration duration = Duration.between( start , end );
 
                 long millis = duration.toMillis();
@@ -137,15 +136,13 @@ public class QuestManager {
                 ItemStack avilQuest = new ItemStack(Material.WRITABLE_BOOK, 1);
                 ItemMeta avilQuestMeta = avilQuest.getItemMeta();
                 assert avilQuestMeta != null;
-                // Integer division runs before Math.ceil, so any wait under an hour prints 0.0,
-                // e.g. 40 minutes is 2,400,000 ms and 2,400,000/1000/60/60 is 0.
-                avilQuestMeta.setDisplayName(Quests.get(i).getName()+" | "+Math.ceil(millis/1000/60/60)+" hours left!");
+                // Rounded up to whole hours, e.g. 9 hours 40 minutes shows as 10.0.
+                avilQuestMeta.setDisplayName(Quests.get(i).getName()+" | "+Math.ceil(millis/1000.0/60/60)+" hours left!");
                 avilQuestMeta.setCustomModelData(1);
                 ArrayList<String> lore = new ArrayList<>();
                 lore.add(ChatColor.YELLOW + Quests.get(i).getDescription());
-                // Reads the registered quest, not the player's clone in CurrentQuests, so this
-                // shows the shared advancement's percentage.
-                lore.add(ChatColor.GREEN+ String.valueOf(Quests.get(i).getQuestAdvancement().getPercentage()) + "% complete");
+                // Reads the player's own copy in CurrentQuests, not the registered quest.
+                lore.add(ChatColor.GREEN+ String.valueOf(asigner.getQuestInCurrent(Quests.get(i).getName()).getQuestAdvancement().getPercentage()) + "% complete");
                 avilQuestMeta.getPersistentDataContainer().set(getQuestLinked(), PersistentDataType.STRING,Quests.get(i).getClass().getCanonicalName());
                 avilQuestMeta.setLore(lore);
                 avilQuest.setItemMeta(avilQuestMeta);
@@ -166,10 +163,10 @@ public class QuestManager {
                 ItemMeta avilQuestMeta = avilQuest.getItemMeta();
                 avilQuest.setType(Material.BOOK);
                 LocalDateTime start = LocalDateTime.now();
-                LocalDateTime end = start.plusHours(1).truncatedTo(ChronoUnit.HOURS);
+                LocalDateTime end = start.toLocalDate().plusDays(1).atStartOfDay();
                 Duration duration = Duration.between( start , end );
                 long millis = duration.toMillis();
-                avilQuestMeta.setDisplayName(Quests.get(i).getName()+" | "+Math.ceil(millis/1000/60/60)+" hours left!");
+                avilQuestMeta.setDisplayName(Quests.get(i).getName()+" | "+Math.ceil(millis/1000.0/60/60)+" hours left!");
                 avilQuestMeta.setCustomModelData(2);
                 ArrayList<String> lore = new ArrayList<>();
                 lore.add(ChatColor.YELLOW + Quests.get(i).getDescription());
