@@ -28,7 +28,7 @@ public final class JavaPluginLoader {
         plugin.name = String.valueOf(description.get("name"));
         Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) description.getOrDefault("commands", Map.of());
         commands.forEach((name, entry) -> plugin.commands.put(name.toLowerCase(Locale.ROOT),
-                new PluginCommand(name, entry == null ? "/" + name : String.valueOf(entry.getOrDefault("usage", "/" + name)))));
+                new PluginCommand(entry == null ? "/" + name : String.valueOf(entry.getOrDefault("usage", "/" + name)))));
         plugin.onLoad();
         plugin.onEnable();
         return plugin;
