@@ -38,7 +38,8 @@ class JobTest {
                 + "'' \n after finishing this quest you will gain: ''" + first.getQuestReward().GetRewardDescription(null, null, first) + "''"), out);
         assertTrue(play.asigner("Alex").HasQuestInCurrent(first.getName()));
 
-        assertEquals("(click cancelled)\n", play.run("Alex /quest", "Alex click 9").replaceAll("(?s).*\n(?=\\()", ""));
+        out = play.run("Alex /quest", "Alex click 9");
+        assertTrue(out.endsWith("  9-26: GRAY_STAINED_GLASS \" \" model 1\n(click cancelled)\n"), out);
         out = play.run("Alex click book com.example.NoQuest");
         assertTrue(out.startsWith("[Alex closes the inventory]\n[to Alex] An plugin error occurred (0x0002)."), out);
         assertEquals(1, play.asigner("Alex").getCurrentQuests().size());
