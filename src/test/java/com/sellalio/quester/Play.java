@@ -2,6 +2,7 @@ package com.sellalio.quester;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sellalio.quester.Quest.Systems.QuestAsigner;
@@ -53,12 +54,13 @@ class Play {
         return asigner(player).getQuestInCurrent(quest).getQuestAdvancement().getPercentage();
     }
 
-    /** Paid, broadcast, the action bar at 100%, and moved from current to finished. */
+    /** Paid, broadcast, the action bar at 100%, and moved from current to finished, still the player's. */
     void assertFinished(String out, String player, String quest, int level) {
         assertTrue(out.contains("[" + player + " level " + level + "]"), out);
         assertTrue(out.contains("[broadcast] " + player + " just completed the `" + quest + "` quest!"), out);
         assertTrue(out.contains("[action bar " + player + "] | Quest: " + quest + " is 100% completed |"), out);
         assertFalse(asigner(player).HasQuestInCurrent(quest));
         assertTrue(asigner(player).HasQuestInFinished(quest));
+        assertSame(Bukkit.getPlayer(player), asigner(player).getQuestInFinished(quest).getAsignedTo());
     }
 }

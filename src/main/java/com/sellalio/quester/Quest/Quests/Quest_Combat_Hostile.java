@@ -24,7 +24,7 @@ public class Quest_Combat_Hostile extends Quest
 	QuestAdvancement questAdvancement = new ADINT(this, 25);
 	
 	/**
-	 * Always null in this class, so getAsignedTo returns null unless a subclass overrides it.
+	 * Always null in this class; getAsignedTo returns the player kept by Quest.
 	 */
 	Player asignedTo = null;
 	
@@ -57,7 +57,7 @@ public class Quest_Combat_Hostile extends Quest
 
 	@Override
 	public Player getAsignedTo() {
-		return asignedTo;
+		return super.getAsignedTo();
 	}
 	
 	public Quest_Combat_Hostile(Plugin plugin) 

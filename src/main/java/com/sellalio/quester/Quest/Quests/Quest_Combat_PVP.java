@@ -23,7 +23,7 @@ public class Quest_Combat_PVP extends Quest
 	QuestAdvancement questAdvancement = new ADINT(this, 5);
 	
 	/**
-	 * Nothing here sets this, so getAsignedTo returns null from this class.
+	 * Nothing here sets this; getAsignedTo returns the player kept by Quest.
 	 */
 	Player asignedTo = null;
 	
@@ -56,7 +56,7 @@ public class Quest_Combat_PVP extends Quest
 
 	@Override
 	public Player getAsignedTo() {
-		return asignedTo;
+		return super.getAsignedTo();
 	}
 	
 	public Quest_Combat_PVP(Plugin plugin) 

@@ -23,7 +23,7 @@ public class Quest_Combat_PassiveII extends Quest
 	QuestAdvancement questAdvancement = new ADINT(this, 50);
 	
 	/**
-	 * Nothing here sets this, so getAsignedTo returns null from this class.
+	 * Nothing here sets this; getAsignedTo returns the player kept by Quest.
 	 */
 	Player asignedTo = null;
 	
@@ -56,7 +56,7 @@ public class Quest_Combat_PassiveII extends Quest
 
 	@Override
 	public Player getAsignedTo() {
-		return asignedTo;
+		return super.getAsignedTo();
 	}
 	
 	public Quest_Combat_PassiveII(Plugin plugin) 

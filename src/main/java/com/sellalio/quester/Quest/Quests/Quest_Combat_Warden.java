@@ -53,7 +53,7 @@ public class Quest_Combat_Warden extends Quest
 
 	@Override
 	public Player getAsignedTo() {
-		return asignedTo;
+		return super.getAsignedTo();
 	}
 	
 	public Quest_Combat_Warden(Plugin plugin) 

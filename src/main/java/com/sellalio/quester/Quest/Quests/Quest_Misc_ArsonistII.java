@@ -23,7 +23,7 @@ public class Quest_Misc_ArsonistII extends Quest
 	QuestAdvancement questAdvancement = new ADINT(this, 25);
 	
 	/**
-	 * Nothing here sets this, so getAsignedTo returns null from this class.
+	 * Nothing here sets this; getAsignedTo returns the player kept by Quest.
 	 */
 	Player asignedTo = null;
 	
@@ -56,7 +56,7 @@ public class Quest_Misc_ArsonistII extends Quest
 
 	@Override
 	public Player getAsignedTo() {
-		return asignedTo;
+		return super.getAsignedTo();
 	}
 	
 	public Quest_Misc_ArsonistII(Plugin plugin) 
