@@ -7,13 +7,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 /**
- * A counted advancement. min is the current count and max is the target, so the quest is finished
- * once min reaches max.
+ * A counted advancement. count is how far the player has come and max is the target, so the quest
+ * is finished once count reaches max.
  */
 public class ADINT extends QuestAdvancement
 {
 	int max;
-	int min = 0;
+	int count = 0;
 	
 	@Override
 	public int getPercentage() 
@@ -21,33 +21,33 @@ public class ADINT extends QuestAdvancement
 		// The cast truncates, so 7 of 30 gives 23; multiplying before dividing keeps whole
 		// percentages exact (53 of 100 gives 53). With max 0 the float result is NaN or Infinity,
 		// which the cast turns into 0 or Integer.MAX_VALUE.
-		return (int) ((float) min * 100 / max); 
+		return (int) ((float) count * 100 / max); 
 	}
 
 	@Override
 	public void advance(Player p, Plugin plugin, Quest quest) 
 	{
-		min++;
+		count++;
 	}
 
 	@Override
 	public void devance(Player p, Plugin plugin, Quest quest) 
 	{
-		// No lower bound is enforced, so min can go negative and the percentage can fall below 0.
-		min--;
+		// No lower bound is enforced, so count can go negative and the percentage can fall below 0.
+		count--;
 	}
 
 	@Override
 	public void reset(Player p, Plugin plugin, Quest quest) 
 	{
-		min = 0;
+		count = 0;
 	}
 
 	@Override
 	public boolean isFinished() {
 		// Uses >= so extra advances past max still count as finished, even when the percentage
 		// goes above 100.
-		return min >= max;
+		return count >= max;
 	}
 	
 	public ADINT(Quest quest, int max) 
