@@ -12,6 +12,7 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Monster;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -63,24 +64,24 @@ public class MyListener implements Listener {
             if(Q.HasQuestInCurrent("Dragon slayer") && event.getEntity().getType() == EntityType.ENDER_DRAGON){
                 Q.AdvanceQuest("Dragon slayer",1);
             }
-            if(Q.HasQuestInCurrent("Monster knight") && event.getEntity() instanceof org.bukkit.entity.Monster){
+            if(Q.HasQuestInCurrent("Monster knight") && event.getEntity() instanceof Monster){
                 Q.AdvanceQuest("Monster knight", 1);
             }
-            if(Q.HasQuestInCurrent("Monster knight II") && event.getEntity() instanceof org.bukkit.entity.Monster){
+            if(Q.HasQuestInCurrent("Monster knight II") && event.getEntity() instanceof Monster){
                 Q.AdvanceQuest("Monster knight II", 1);
             }
-            if(Q.HasQuestInCurrent("Monster knight III") && event.getEntity() instanceof org.bukkit.entity.Monster){
+            if(Q.HasQuestInCurrent("Monster knight III") && event.getEntity() instanceof Monster){
                 Q.AdvanceQuest("Monster knight III", 1);
             }
             // Any living entity that is not a Monster counts here, including players, so a player
             // kill also advances the skillz quests.
-            if(Q.HasQuestInCurrent("Genocider") && !(event.getEntity() instanceof org.bukkit.entity.Monster)){
+            if(Q.HasQuestInCurrent("Genocider") && !(event.getEntity() instanceof Monster)){
                 Q.AdvanceQuest("Genocider", 1);
             }
-            if(Q.HasQuestInCurrent("Genocider II") && !(event.getEntity() instanceof org.bukkit.entity.Monster)){
+            if(Q.HasQuestInCurrent("Genocider II") && !(event.getEntity() instanceof Monster)){
                 Q.AdvanceQuest("Genocider II", 1);
             }
-            if(Q.HasQuestInCurrent("Genocider III") && !(event.getEntity() instanceof org.bukkit.entity.Monster)){
+            if(Q.HasQuestInCurrent("Genocider III") && !(event.getEntity() instanceof Monster)){
                 Q.AdvanceQuest("Genocider III", 1);
             }
             if(Q.HasQuestInCurrent("Got some skillz") && event.getEntity() instanceof Player){

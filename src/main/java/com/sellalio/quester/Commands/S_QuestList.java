@@ -69,7 +69,7 @@ public class S_QuestList implements CommandExecutor
 			player.sendMessage("Daily quests: " + Daily.toString() + "\n \n");
 			player.sendMessage("All quests: " + All.toString() + "\n \n");
 			player.sendMessage("Finished quests: " + Finished.toString() + "\n \n");
-			player.sendMessage("Currents quests: " + Currents.toString() + "");
+			player.sendMessage("Currents quests: " + Currents.toString());
 			return true;
 		}
 		
