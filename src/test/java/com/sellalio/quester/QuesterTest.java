@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-class JobTest {
+class QuesterTest {
     @Test
     void menuOffersTodaysNineQuests() throws Exception {
         Play play = new Play();

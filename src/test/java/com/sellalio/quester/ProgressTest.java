@@ -16,7 +16,7 @@ import java.time.LocalDateTime;
 
 import org.junit.jupiter.api.Test;
 
-class FaultTest {
+class ProgressTest {
     @Test
     void eachPlayerKeepsTheirOwnProgress() throws Exception {
         Play play = new Play();
